@@ -2,8 +2,8 @@
 
 package io.dorridor.component.mobilepay
 
+import io.dorridor.api.PaymentMethod
 import io.dorridor.component.webview_payment_gateway.WebviewGatewayConfiguration
-import io.dorridor.component.webview_payment_gateway.WebviewGatewayPaymentMethod
 
 /**
  * Copies every field unchanged; the only added value is the payment method, always MobilePay here.
@@ -14,6 +14,6 @@ internal fun MobilePayConfiguration.toWebviewGatewayConfiguration() = WebviewGat
     redirectUrl = redirectUrl,
     appName = appName,
     appVersion = appVersion,
-    paymentMethod = WebviewGatewayPaymentMethod.MobilePay,
+    paymentMethod = PaymentMethod.MobilePay,
     merchantLogo = merchantLogo
 )
