@@ -47,4 +47,11 @@ class CheckoutTest {
 
     @Test
     fun fallback() = checkout("s1", "klarna") { fallbackViewModel(configuration, "klarna").also { FallbackComponent(it) } }
+
+    @Test
+    fun eachCheckoutGetsItsOwnViewModel() {
+        payPal()
+        fallback()
+        checkout("s2", "paypal") { paypalViewModel(configuration.copy(sessionToken = "s2")).also { PayPalComponent(it) } }
+    }
 }

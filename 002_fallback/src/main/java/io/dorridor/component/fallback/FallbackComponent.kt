@@ -19,9 +19,8 @@ fun fallbackViewModel(
     val viewModelFactory =
         WebviewGatewayViewModelFactory(fallbackConfiguration, PaymentMethod.Fallback(paymentMethod))
 
-    // The factory runs only if the store owner lacks this view model; later calls with other
-    // arguments reuse the first instance.
-    return viewModel(factory = viewModelFactory)
+    // Keyed by its configuration and method, so that other ones get their own view model.
+    return viewModel(key = "$fallbackConfiguration $paymentMethod", factory = viewModelFactory)
 }
 
 /**

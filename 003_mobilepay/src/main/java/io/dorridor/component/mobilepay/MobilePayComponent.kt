@@ -16,6 +16,7 @@ import io.dorridor.component.webview_payment_gateway.WebviewGatewayViewModelFact
 fun mobilePayViewModel(
     mobilePayConfiguration: MobilePayConfiguration
 ) = viewModel<WebviewGatewayViewModel>(
+    key = mobilePayConfiguration.toString(),
     factory = WebviewGatewayViewModelFactory(
         mobilePayConfiguration.toWebviewGatewayConfiguration()
     )

@@ -12,12 +12,12 @@ import io.dorridor.component.webview_payment_gateway.WebviewGatewayViewModel
 import io.dorridor.component.webview_payment_gateway.WebviewGatewayViewModelFactory
 
 /**
- * The factory runs only when the owner has no cached view model, so a later configuration passed
- * here is ignored while that instance lives.
+ * Keyed by its configuration, so that another one gets its own view model.
  */
 @Composable
 fun paypalViewModel(paypalConfiguration: PaymentConfiguration): WebviewGatewayViewModel =
     viewModel<WebviewGatewayViewModel>(
+        key = paypalConfiguration.toString(),
         factory = WebviewGatewayViewModelFactory(configuration = paypalConfiguration,
             paymentMethod = PaymentMethod.PayPal)
     )
