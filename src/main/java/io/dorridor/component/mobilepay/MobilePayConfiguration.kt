@@ -3,6 +3,8 @@ package io.dorridor.component.mobilepay
 import android.net.Uri
 import androidx.annotation.DrawableRes
 import io.dorridor.api.Environment
+import io.dorridor.api.PaymentMethod
+import io.dorridor.component.webview_payment_gateway.WebviewGatewayConfiguration
 
 /**
  * merchantLogo, when set, must be a drawable resource id.
@@ -14,4 +16,17 @@ data class MobilePayConfiguration(
     val appName: String,
     val appVersion: String,
     @DrawableRes val merchantLogo: Int? = null,
+)
+
+/**
+ * Copies every field unchanged; the only added value is the payment method, always MobilePay here.
+ */
+internal fun MobilePayConfiguration.toWebviewGatewayConfiguration() = WebviewGatewayConfiguration(
+    sessionToken = sessionToken,
+    environment = environment,
+    redirectUrl = redirectUrl,
+    appName = appName,
+    appVersion = appVersion,
+    paymentMethod = PaymentMethod.MobilePay,
+    merchantLogo = merchantLogo
 )
